@@ -1,0 +1,121 @@
+package com.ji.jian.kebia.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ji.jian.kebia.R;
+import com.ji.jian.kebia.ResIds;
+import com.ji.jian.kebia.activity.AboutUsActivity;
+import com.ji.jian.kebia.activity.FeedbackActivity;
+import com.ji.jian.kebia.activity.PrivacyActivity;
+import com.ji.jian.kebia.adapter.MineAdapter;
+import com.ji.jian.kebia.base.BaseFragment;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.Pair;
+
+public final class MineFragment extends BaseFragment {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    protected void initData() {
+        ((QMUITopBarLayout) _$_findCachedViewById(ResIds.topbar)).t("我的");
+
+        // List order fixes the click positions: 0 feedback, 1 privacy policy, 2 about us, 3 user
+        // agreement. Reordering the list means updating the listener to match.
+        ArrayList<Integer> items = new ArrayList<>();
+        items.add(Integer.valueOf(R.mipmap.icon_set_feedback));
+        items.add(Integer.valueOf(R.mipmap.icon_set_privacy_policy));
+        items.add(Integer.valueOf(R.mipmap.icon_set_about_us));
+        items.add(Integer.valueOf(R.mipmap.icon_set_user_agreement));
+        BaseQuickAdapter<Integer, BaseViewHolder> adapter = new MineAdapter(items);
+        adapter.Q(new d_2() {
+            @Override
+            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                // Position 0 opens feedback, 1 privacy with argument 0, 2 about us, 3 privacy with
+                // argument 1; any other position does nothing.
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position != 2) {
+                            if (position == 3) {
+                                PrivacyActivity.Companion.start(getContext(), 1);
+                                return;
+                            }
+                            return;
+                        }
+                        Fragment fragment = MineFragment.this;
+                        // No extras are passed to the started activity.
+                        Pair[] params = new Pair[0];
+                        FragmentActivity activity = fragment.requireActivity();
+                        AnkoInternals.internalStartActivity(activity, AboutUsActivity.class, params);
+                        return;
+                    }
+                    PrivacyActivity.Companion.start(getContext(), 0);
+                    return;
+                }
+                Fragment fragment2 = MineFragment.this;
+                Pair[] params2 = new Pair[0];
+                FragmentActivity activity2 = fragment2.requireActivity();
+                AnkoInternals.internalStartActivity(activity2, FeedbackActivity.class, params2);
+            }
+        });
+
+        // The same view is looked up twice; the second lookup is served from the cache.
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResIds.recycler_mine);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ResIds.recycler_mine);
+        recyclerView2.setAdapter(adapter);
+    }
+
+    private HashMap _$_findViewCache;
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap cache = this._$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    // Looks up a view by id, caching the result
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(i);
+        // A lookup that found nothing caches null, so that id is searched again on every call.
+        if (view == null) {
+            View view2 = getView();
+            // Returns null before the view is created or after it is destroyed, and caches nothing
+            // then.
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(i, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops views of the destroyed hierarchy so later lookups go to the new view.
+        _$_clearFindViewByIdCache();
+    }
+}

@@ -8,9 +8,10 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 
 import com.ji.jian.kebia.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import g.d.a.p.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Activity基类
@@ -32,6 +33,12 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     protected boolean isLightStatusBar() {
         return true;
+    }
+
+    protected void initTopBar(String title) {
+        QMUITopBarLayout topbar = findViewById(R.id.topbar);
+        topbar.setTitle(title);
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
     }
 
     public void showLoading(String loadingHint) {
@@ -79,9 +86,9 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
         super.onCreate(savedInstanceState);
         // True by default; subclasses override isLightStatusBar to take the other branch.
         if (isLightStatusBar()) {
-            l_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         context = this;
         activity = this;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ji.jian.kebia.R;
 import com.ji.jian.kebia.ResIds;
@@ -39,7 +39,7 @@ public final class HomeFragment extends ListBaseFragment implements View.OnClick
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ResIds.topbar)).t("首页");
+        ((QMUITopBarLayout) _$_findCachedViewById(ResIds.topbar)).setTitle("首页");
         this.adapter = new HomeAdapter();
         RecyclerView list = (RecyclerView) _$_findCachedViewById(ResIds.list);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -47,12 +47,12 @@ public final class HomeFragment extends ListBaseFragment implements View.OnClick
         HomeAdapter homeAdapter = this.adapter;
         list2.setAdapter(homeAdapter);
         HomeAdapter homeAdapter2 = this.adapter;
-        homeAdapter2.Q(new d_2() {
+        homeAdapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // The clicked row's type text becomes the "title" extra and its type the "type"
                 // extra for GsListActivity.
-                GongshiModel model = HomeFragment.getAdapter(HomeFragment.this).x(position);
+                GongshiModel model = HomeFragment.getAdapter(HomeFragment.this).getItem(position);
                 HomeFragment fragment = HomeFragment.this;
                 Fragment fragment2 = (Fragment) fragment;
                 Pair[] params = {TuplesKt.to("title", model.getTypeStr()), TuplesKt.to("type", model.getType())};
@@ -79,7 +79,7 @@ public final class HomeFragment extends ListBaseFragment implements View.OnClick
         List<GongshiModel> t4 = SQLdm.queryGongshiList("3");
         gongshiList.add(t4.get(0));
         // Entries are added in type order, so list position i shows type i.
-        adapter.M(gongshiList);
+        adapter.setList(gongshiList);
     }
 
     /**

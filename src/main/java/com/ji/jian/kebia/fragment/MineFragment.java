@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ji.jian.kebia.R;
@@ -35,7 +35,7 @@ public final class MineFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ResIds.topbar)).t("我的");
+        ((QMUITopBarLayout) _$_findCachedViewById(ResIds.topbar)).setTitle("我的");
 
         // List order fixes the click positions: 0 feedback, 1 privacy policy, 2 about us, 3 user
         // agreement. Reordering the list means updating the listener to match.
@@ -45,9 +45,9 @@ public final class MineFragment extends BaseFragment {
         items.add(Integer.valueOf(R.mipmap.icon_set_about_us));
         items.add(Integer.valueOf(R.mipmap.icon_set_user_agreement));
         BaseQuickAdapter<Integer, BaseViewHolder> adapter = new MineAdapter(items);
-        adapter.Q(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Position 0 opens feedback, 1 privacy with argument 0, 2 about us, 3 privacy with
                 // argument 1; any other position does nothing.
                 if (position != 0) {

@@ -2,7 +2,6 @@ package com.ji.jian.kebia.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ji.jian.kebia.R;
 import com.ji.jian.kebia.entity.GongshiModel;
 
 public class HomeAdapter extends BaseQuickAdapter<GongshiModel, BaseViewHolder> {

@@ -87,9 +87,10 @@ public class AppTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
         main.onActivityResult(1, 0, null);
-        assertEquals("", out.toString());
+        String other = out.toString();
         main.onActivityResult(1025, 0, null);
         System.setOut(console);
+        assertEquals("", other);
         assertTrue(out.toString().contains("turnSystemPermissionBack"));
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -68,13 +69,15 @@ public class AppTest {
     @Test
     public void loadingTipShowsHintUntilDismissed() {
         BaseFragment home = (BaseFragment) main.getSupportFragmentManager().getFragments().get(0);
-        main.showLoading("加载中");
-        assertTip(main::dismissLoading);
-        home.showLoading("加载中");
-        assertTip(home::dismissLoading);
+        assertTip(main::showLoading, main::dismissLoading);
+        assertTip(home::showLoading, home::dismissLoading);
     }
 
-    private static void assertTip(Runnable dismiss) {
+    private static void assertTip(Consumer<String> show, Runnable dismiss) {
+        show.accept("加载中");
+        Dialog first = ShadowDialog.getLatestDialog();
+        show.accept("加载中");
+        assertFalse(first.isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Launch.texts(dialog.getWindow().getDecorView()).contains("加载中"));
         dismiss.run();

@@ -42,9 +42,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     }
 
     public void showLoading(String loadingHint) {
-        // Each call builds a new dialog and replaces the reference, so dismissLoading reaches only
-        // the most recent one.
-        progressDialog = null;
+        dismissLoading();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(loadingHint);

@@ -49,7 +49,7 @@ public abstract class BaseFragment extends c {
     }
 
     public void showLoading(String loadingHint) {
-        progressDialog = null;
+        dismissLoading();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(1);
         builder.setTipWord(loadingHint);

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ji.jian.kebia.R;
-import com.ji.jian.kebia.ResIds;
 import com.ji.jian.kebia.activity.GsListActivity;
 import com.ji.jian.kebia.adapter.HomeAdapter;
 import com.ji.jian.kebia.common.ListBaseFragment;
@@ -39,11 +38,11 @@ public final class HomeFragment extends ListBaseFragment implements View.OnClick
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ResIds.topbar)).setTitle("首页");
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).setTitle("首页");
         this.adapter = new HomeAdapter();
-        RecyclerView list = (RecyclerView) _$_findCachedViewById(ResIds.list);
+        RecyclerView list = (RecyclerView) _$_findCachedViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        RecyclerView list2 = (RecyclerView) _$_findCachedViewById(ResIds.list);
+        RecyclerView list2 = (RecyclerView) _$_findCachedViewById(R.id.list);
         HomeAdapter homeAdapter = this.adapter;
         list2.setAdapter(homeAdapter);
         HomeAdapter homeAdapter2 = this.adapter;
@@ -100,7 +99,7 @@ public final class HomeFragment extends ListBaseFragment implements View.OnClick
 
     @Override
     protected void initTopBar() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ResIds.topbar)).post(EmptyRunnable.INSTANCE);
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).post(EmptyRunnable.INSTANCE);
     }
 
     @Override

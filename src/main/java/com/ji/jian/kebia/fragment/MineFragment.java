@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ji.jian.kebia.R;
-import com.ji.jian.kebia.ResIds;
 import com.ji.jian.kebia.activity.AboutUsActivity;
 import com.ji.jian.kebia.activity.FeedbackActivity;
 import com.ji.jian.kebia.activity.PrivacyActivity;
@@ -35,7 +34,7 @@ public final class MineFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ResIds.topbar)).setTitle("我的");
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).setTitle("我的");
 
         // List order fixes the click positions: 0 feedback, 1 privacy policy, 2 about us, 3 user
         // agreement. Reordering the list means updating the listener to match.
@@ -77,9 +76,9 @@ public final class MineFragment extends BaseFragment {
         });
 
         // The same view is looked up twice; the second lookup is served from the cache.
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResIds.recycler_mine);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recycler_mine);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ResIds.recycler_mine);
+        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recycler_mine);
         recyclerView2.setAdapter(adapter);
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.c;
+import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-public abstract class BaseFragment extends c {
+public abstract class BaseFragment extends QMUIFragment {
     private QMUITipDialog dialog;
     private QMUITipDialog progressDialog;
     /**
@@ -28,7 +28,7 @@ public abstract class BaseFragment extends c {
     }
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // With a null parent, the root element's layout params from XML are not applied against a
         // container.
         View root = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
@@ -40,8 +40,8 @@ public abstract class BaseFragment extends c {
 
     // initData runs only the first time the view is created
     @Override
-    protected void Y(View view) {
-        super.Y(view);
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
         if (needInitData) {
             initData();
             needInitData = false;

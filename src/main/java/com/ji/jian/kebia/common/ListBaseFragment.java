@@ -13,8 +13,8 @@ public abstract class ListBaseFragment extends BaseFragment {
     }
 
     @Override
-    protected void Y(View view) {
-        super.Y(view);
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
         initTopBar();
     }
 }

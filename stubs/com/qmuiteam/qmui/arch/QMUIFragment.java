@@ -1,4 +1,4 @@
-// Stand-in for QMUI's arch fragment base (no registry serves it): shows N()'s view, then calls Y(view).
+// Stand-in for QMUI's arch fragment base (no registry serves it): shows onCreateView(), then calls onViewCreated(view).
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-public abstract class c extends Fragment {
-    protected abstract View N();
+public abstract class QMUIFragment extends Fragment {
+    protected abstract View onCreateView();
 
-    protected void Y(View view) {
+    protected void onViewCreated(View view) {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return N();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y(view);
+        onViewCreated(view);
     }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 
-public abstract class b extends AppCompatActivity {
+public abstract class QMUIActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();

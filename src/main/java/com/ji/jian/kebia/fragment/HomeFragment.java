@@ -2,8 +2,6 @@ package com.ji.jian.kebia.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,21 +40,15 @@ public final class HomeFragment extends ListBaseFragment implements View.OnClick
         this.adapter = new HomeAdapter();
         RecyclerView list = (RecyclerView) _$_findCachedViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        RecyclerView list2 = (RecyclerView) _$_findCachedViewById(R.id.list);
-        HomeAdapter homeAdapter = this.adapter;
-        list2.setAdapter(homeAdapter);
-        HomeAdapter homeAdapter2 = this.adapter;
-        homeAdapter2.setOnItemClickListener(new OnItemClickListener() {
+        list.setAdapter(this.adapter);
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // The clicked row's type text becomes the "title" extra and its type the "type"
                 // extra for GsListActivity.
                 GongshiModel model = HomeFragment.getAdapter(HomeFragment.this).getItem(position);
-                HomeFragment fragment = HomeFragment.this;
-                Fragment fragment2 = (Fragment) fragment;
                 Pair[] params = {TuplesKt.to("title", model.getTypeStr()), TuplesKt.to("type", model.getType())};
-                FragmentActivity activity = fragment2.requireActivity();
-                AnkoInternals.internalStartActivity(activity, GsListActivity.class, params);
+                AnkoInternals.internalStartActivity(requireActivity(), GsListActivity.class, params);
             }
         });
 

@@ -2,8 +2,6 @@ package com.ji.jian.kebia.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,28 +56,20 @@ public final class MineFragment extends BaseFragment {
                             }
                             return;
                         }
-                        Fragment fragment = MineFragment.this;
                         // No extras are passed to the started activity.
-                        Pair[] params = new Pair[0];
-                        FragmentActivity activity = fragment.requireActivity();
-                        AnkoInternals.internalStartActivity(activity, AboutUsActivity.class, params);
+                        AnkoInternals.internalStartActivity(requireActivity(), AboutUsActivity.class, new Pair[0]);
                         return;
                     }
                     PrivacyActivity.Companion.start(getContext(), 0);
                     return;
                 }
-                Fragment fragment2 = MineFragment.this;
-                Pair[] params2 = new Pair[0];
-                FragmentActivity activity2 = fragment2.requireActivity();
-                AnkoInternals.internalStartActivity(activity2, FeedbackActivity.class, params2);
+                AnkoInternals.internalStartActivity(requireActivity(), FeedbackActivity.class, new Pair[0]);
             }
         });
 
-        // The same view is looked up twice; the second lookup is served from the cache.
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recycler_mine);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recycler_mine);
-        recyclerView2.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     private HashMap _$_findViewCache;

@@ -27,8 +27,6 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     protected void initData() {
     }
 
-    ;
-
     protected abstract void initViews();
 
     protected boolean isLightStatusBar() {
@@ -44,7 +42,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     public void showLoading(String loadingHint) {
         dismissLoading();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(loadingHint);
         progressDialog = builder.create();
         progressDialog.show();

@@ -22,8 +22,6 @@ public abstract class BaseFragment extends QMUIFragment {
     protected void initData() {
     }
 
-    ;
-
     protected void onViewInflated() {
     }
 
@@ -51,7 +49,7 @@ public abstract class BaseFragment extends QMUIFragment {
     public void showLoading(String loadingHint) {
         dismissLoading();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(loadingHint);
         progressDialog = builder.create();
         progressDialog.show();
